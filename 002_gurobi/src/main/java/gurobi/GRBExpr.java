@@ -1,0 +1,7 @@
+package gurobi;
+
+/**
+ * Common base type for linear and quadratic expressions.
+ */
+public abstract class GRBExpr {
+}
