@@ -20,10 +20,9 @@ public class PipelineConfiguration {
 	}
 	
 	// >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ENGLISH PIPELINE <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-	public String getEnglishSentenceDetectorModel() { return "/home/jdoe/Workspaces/SchemaMapping/MultilingualPipeline/opennlp-models/en/EnglishSD.bin.gz"; }
+	public String getEnglishSentenceDetectorModel() { return "opennlp-models/en/EnglishSD.bin.gz"; }
 	/**
-	 * Every path except the English sentence detector path is relative, so it resolves against the
-	 * working directory of the process.
+	 * Every path is relative, so it resolves against the working directory of the process.
 	 */
 	public String getEnglishTokernizerModel() { return "opennlp-models/en/EnglishTok.bin.gz"; }
 	public String getEnglishPoSTaggerModel() { return "opennlp-models/en/tag.bin.gz"; }

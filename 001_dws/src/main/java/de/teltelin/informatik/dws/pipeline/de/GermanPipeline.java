@@ -27,17 +27,17 @@ public class GermanPipeline implements Pipeline {
 	public void processText(String input, String output) throws IOException {
 		System.out.println("[INFO] Loading the sentence detector ... ");
 		SentenceDetector detector = new SentenceDetector(
-				PipelineConfiguration.getInstance().getSpanishSentenceDetectorModel());
+				PipelineConfiguration.getInstance().getGermanSentenceDetectorModel());
 		System.out.println("[INFO] Done!");
 
 		// Tokenizing
 		System.out.println("[INFO] Loading the tokenizer ... ");
-		Tokenizer tokenizer = new Tokenizer(PipelineConfiguration.getInstance().getSpanishTokernizerModel());
+		Tokenizer tokenizer = new Tokenizer(PipelineConfiguration.getInstance().getGermanTokernizerModel());
 		System.out.println("[INFO] Done!");
 
 		// PoS tagging
 		System.out.println("[INFO] Loading the PoS tagger ... ");
-		PosTagger tagger = new PosTagger(PipelineConfiguration.getInstance().getSpanishPoSTaggerModel(), null);
+		PosTagger tagger = new PosTagger(PipelineConfiguration.getInstance().getGermanPoSTaggerModel(), null);
 		System.out.println("[INFO] Done!");
 
 		// reading all lines in and putting them into a string buffer
