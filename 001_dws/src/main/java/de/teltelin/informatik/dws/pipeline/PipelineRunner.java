@@ -38,14 +38,16 @@ public class PipelineRunner {
 		};
 		
 		File inputDir = new File(inputDirectory);
-		// listFiles returns null when the directory is missing or cannot be read, and the loop
-		// below would then throw a NullPointerException.
+		// listFiles returns null when the directory is missing or cannot be read.
 		File[] inputFiles = inputDir.listFiles(new FilenameFilter() {
 			@Override
 			public boolean accept(File dir, String name) {
 				return name.endsWith(".txt");
 			}
 		});
+		if (inputFiles == null) {
+			throw new IOException("cannot read input directory: " + inputDir.getAbsolutePath());
+		}
 		
 		for (File inputFile : inputFiles) {
 			// A new pipeline is created for each file, so no state carries over from one file to
