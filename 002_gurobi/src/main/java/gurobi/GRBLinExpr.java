@@ -146,13 +146,14 @@ public class GRBLinExpr extends GRBExpr {
   public void multAdd(double coeff, GRBLinExpr expr)
     throws GRBException
   {
-    int i;
+    int i, size = expr.size();
 
     if (coeff == 0.0) {
       return;
     }
 
-    for (i = 0; i < expr.size(); i++) {
+    // size is read once, so adding an expression to itself ends.
+    for (i = 0; i < size; i++) {
       // Each term is scaled; for coeff 2, term 3x becomes 6x.
       coeffs.addElement(coeff*expr.getCoeff(i));
       vars.addElement(expr.getVar(i));

@@ -209,7 +209,7 @@ public class GRBQuadExpr extends GRBExpr {
   public void multAdd(double coeff, GRBQuadExpr expr)
     throws GRBException
   {
-    int i;
+    int i, size = expr.size();
 
     if (coeff == 0.0) {
       return;
@@ -217,7 +217,7 @@ public class GRBQuadExpr extends GRBExpr {
 
     linexpr.multAdd(coeff, expr.getLinExpr());
 
-    for (i = 0; i < expr.size(); i++) {
+    for (i = 0; i < size; i++) {
       coeffs.addElement(coeff*expr.getCoeff(i));
       vars1.addElement(expr.getVar1(i));
       vars2.addElement(expr.getVar2(i));
