@@ -334,7 +334,8 @@ public class GRBModel {
         }
     }
     /**
-     * Same steps as relax(), and SOS wrappers are built as well.
+     * Same steps as relax(), except that the counts are queried on the result, which presolve can
+     * make smaller, and SOS wrappers are built as well.
      */
     public GRBModel presolve() throws GRBException {
         if(this.model == 0) {
@@ -353,21 +354,21 @@ public class GRBModel {
 
             int[] value = new int[1];
             int[] len = new int[1];
-            int error = GurobiJni.getintattrlist(this.model, "NumVars", 0, -1, len, value);
+            int error = GurobiJni.getintattrlist(model.model, "NumVars", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
             else
                 model.cols = value[0];
 
-            error = GurobiJni.getintattrlist(this.model, "NumConstrs", 0, -1, len, value);
+            error = GurobiJni.getintattrlist(model.model, "NumConstrs", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
             else
                 model.rows = value[0];
 
-            error = GurobiJni.getintattrlist(this.model, "NumSOS", 0, -1, len, value);
+            error = GurobiJni.getintattrlist(model.model, "NumSOS", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
@@ -409,21 +410,21 @@ public class GRBModel {
 
             int[] value = new int[1];
             int[] len = new int[1];
-            int error = GurobiJni.getintattrlist(this.model, "NumVars", 0, -1, len, value);
+            int error = GurobiJni.getintattrlist(model.model, "NumVars", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
             else
                 model.cols = value[0];
 
-            error = GurobiJni.getintattrlist(this.model, "NumConstrs", 0, -1, len, value);
+            error = GurobiJni.getintattrlist(model.model, "NumConstrs", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
             else
                 model.rows = value[0];
 
-            error = GurobiJni.getintattrlist(this.model, "NumSOS", 0, -1, len, value);
+            error = GurobiJni.getintattrlist(model.model, "NumSOS", 0, -1, len, value);
             if(error != 0) {
                 throw new GRBException(GurobiJni.geterrormsg(env), error);
             }
@@ -639,7 +640,9 @@ public class GRBModel {
                 qcol[i] = expr1.getVar2(i).getcolno();
                 qval[i] = expr1.getCoeff(i);
             }
-            GurobiJni.addqpterms(model, size, qrow, qcol, qval);
+            error = GurobiJni.addqpterms(model, size, qrow, qcol, qval);
+            if(error != 0)
+                throw new GRBException(GurobiJni.geterrormsg(env), error);
         }
     }
     /**
@@ -1010,18 +1013,18 @@ public class GRBModel {
                     objs[n] = obj[j];
                 }
                 if(lb == null) {
-                    if(types1[n] == 66) {
-                        lbs[n] = 1;
-                    }
-                    else {
-                        lbs[n] = 1e100;
-                    }
+                    lbs[n] = 0;
                 }
                 else {
                     lbs[n] = lb[j];
                 }
                 if(ub == null) {
-                    ubs[n] = 0;
+                    if(types1[n] == 66) {
+                        ubs[n] = 1;
+                    }
+                    else {
+                        ubs[n] = 1e100;
+                    }
                 }
                 else {
                     ubs[n] = ub[j];
@@ -1331,10 +1334,10 @@ public class GRBModel {
             }
         }
         double rhs1[];
-        // When rhs is given, rhs1 is that same array. The constant subtraction further down
-        // therefore writes into the caller's rhs.
+        // When rhs is given, rhs1 is a copy, so the constant subtraction further down leaves the
+        // caller's rhs as it was.
         if(rhs != null) {
-            rhs1 = rhs;
+            rhs1 = rhs.clone();
         }
         else {
             rhs1 = new double[count];
@@ -2753,7 +2756,7 @@ public class GRBModel {
         if(dim == 2)
             throw new GRBException("Wrong array dimensions", 10003);
         else {
-            if(checkdim2(values) != 0 || !samedim3(constrs, values)) {
+            if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
                 throw new GRBException("Wrong array dimensions", 10003);
             }
             else {
@@ -2770,7 +2773,7 @@ public class GRBModel {
         if(dim == 2)
             throw new GRBException("Wrong array dimensions", 10003);
         else {
-            if(checkdim2(values) != 0 || !samedim3(constrs, values)) {
+            if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
                 throw new GRBException("Wrong array dimensions", 10003);
             }
             else {
@@ -2787,7 +2790,7 @@ public class GRBModel {
         if(dim == 2)
             throw new GRBException("Wrong array dimensions", 10003);
         else {
-            if(checkdim2(values) != 0 || !samedim3(constrs, values)) {
+            if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
                 throw new GRBException("Wrong array dimensions", 10003);
             }
             else {
@@ -2804,7 +2807,7 @@ public class GRBModel {
         if(dim == 2)
             throw new GRBException("Wrong array dimensions", 10003);
         else {
-            if(checkdim2(values) != 0 || !samedim3(constrs, values)) {
+            if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
                 throw new GRBException("Wrong array dimensions", 10003);
             }
             else {
@@ -3380,7 +3383,7 @@ public class GRBModel {
         for(int i=0; i<vars.length; i++) {
             if(vars[i].length != k)
                 return 1;
-            for(int j=1; j<k; j++) {
+            for(int j=0; j<k; j++) {
                 if(vars[i][j].length != l)
                     return 1;
             }
@@ -3410,7 +3413,7 @@ public class GRBModel {
         for(int i=0; i<vars.length; i++) {
             if(vars[i].length != k)
                 return 1;
-            for(int j=1; j<k; j++) {
+            for(int j=0; j<k; j++) {
                 if(vars[i][j].length != l)
                     return 1;
             }
@@ -3440,7 +3443,7 @@ public class GRBModel {
         for(int i=0; i<vars.length; i++) {
             if(vars[i].length != k)
                 return 1;
-            for(int j=1; j<k; j++) {
+            for(int j=0; j<k; j++) {
                 if(vars[i][j].length != l)
                     return 1;
             }
@@ -3470,7 +3473,7 @@ public class GRBModel {
         for(int i=0; i<vars.length; i++) {
             if(vars[i].length != k)
                 return 1;
-            for(int j=1; j<k; j++) {
+            for(int j=0; j<k; j++) {
                 if(vars[i][j].length != l)
                     return 1;
             }
