@@ -38,21 +38,22 @@ class GRBExprTest {
     assertEquals(8, copy.size());
     assertEquals(9, copy.getConstant());
     assertEquals(8, copy.getCoeff(5));
-    expr.add(expr);
-    assertEquals(8, expr.size());
-    assertEquals(6, expr.getConstant());
 
     assertTrue(copy.remove(x));
     assertEquals(4, copy.size());
     assertFalse(copy.remove(x));
     copy.remove(7);
     assertEquals(4, copy.size());
-    assertEquals(8, expr.size());
+    assertEquals(4, expr.size());
 
-    assertOutOfRange(() -> expr.getVar(8));
+    assertOutOfRange(() -> expr.getVar(4));
     assertOutOfRange(() -> expr.getCoeff(-1));
     assertEquals(GRB.ERROR_INVALID_ARGUMENT, assertThrows(GRBException.class,
         () -> expr.addTerms(new double[] {1}, new GRBVar[] {x, y}, 0, 2)).getErrorCode());
+
+    expr.add(expr);
+    assertEquals(8, expr.size());
+    assertEquals(6, expr.getConstant());
   }
 
   @Test
@@ -70,14 +71,14 @@ class GRBExprTest {
     twice.multAdd(1, expr);
     assertEquals(6, twice.size());
     assertEquals(2, twice.getLinExpr().size());
-    twice.multAdd(1, twice);
-    assertEquals(12, twice.size());
-    assertEquals(4, twice.getLinExpr().size());
 
     assertTrue(twice.remove(y));
+    assertEquals(2, twice.size());
+    assertEquals(2, twice.getLinExpr().size());
+    assertEquals(3, expr.size());
+    twice.multAdd(1, twice);
     assertEquals(4, twice.size());
     assertEquals(4, twice.getLinExpr().size());
-    assertEquals(3, expr.size());
 
     assertOutOfRange(() -> expr.getVar1(3));
     assertOutOfRange(() -> expr.getVar2(-1));
