@@ -22,15 +22,15 @@ public class PipelineRunner {
 		// get configuration
 		String inputDirectory = null;
 		switch(language) {
-			case 1:
+			case ENGLISH:
 				System.out.println("[INFO] Processing data for language: ENGLISH");
 				inputDirectory = PipelineConfiguration.getInstance().getEnglishInputData();
 				break;
-			case 2:
+			case GERMAN:
 				System.out.println("[INFO] Processing data for language: GERMAN");
 				inputDirectory = PipelineConfiguration.getInstance().getGermanInputData();
 				break;
-			case 3:
+			case SPANISH:
 				System.out.println("[INFO] Processing data for language: SPANISH");
 				inputDirectory = PipelineConfiguration.getInstance().getSpanishInputData();
 				break;
@@ -54,9 +54,9 @@ public class PipelineRunner {
 			// the next.
 			Pipeline pipeline = null;
 			switch (language) {
-				case 1: pipeline = new EnglishPipeline(); break;
-				case 2: pipeline = new GermanPipeline();break;
-				case 3: pipeline = new SpanishPipeline();break;
+				case ENGLISH: pipeline = new EnglishPipeline(); break;
+				case GERMAN: pipeline = new GermanPipeline();break;
+				case SPANISH: pipeline = new SpanishPipeline();break;
 				default: throw new RuntimeException("unknown language: " + language);
 			}
 			System.out.println("[INFO] Processing file " + inputFile + " ... ");
