@@ -38,7 +38,7 @@ public class GRBConstr {
 
     // Rejects unattached handles before any native call is made.
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -68,7 +68,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -94,7 +94,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -120,7 +120,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -146,7 +146,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -173,7 +173,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -199,7 +199,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
@@ -225,7 +225,7 @@ public class GRBConstr {
     int error;
 
     if ((row_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {

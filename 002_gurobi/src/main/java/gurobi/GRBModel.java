@@ -114,7 +114,7 @@ public class GRBModel {
         model = GurobiJni.readmodel(env, filename);
 
         if(model == 0) {
-            throw new GRBException(GurobiJni.geterrormsg(env), 10012);
+            throw new GRBException(GurobiJni.geterrormsg(env), GRB.ERROR_FILE_READ);
         }
         else {
             int[] value = new int[1];
@@ -217,7 +217,7 @@ public class GRBModel {
     }
     public void read(String filename) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int error = GurobiJni.read(model, filename);
@@ -228,7 +228,7 @@ public class GRBModel {
     }
     public void write(String filename) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int error = GurobiJni.write(model, filename);
@@ -244,7 +244,7 @@ public class GRBModel {
      */
     public GRBModel relax() throws GRBException {
         if(this.model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             GRBModel  model = new GRBModel();
@@ -254,7 +254,7 @@ public class GRBModel {
             model.model = GurobiJni.relaxmodel(this.model);
 
             if(model.model == 0) {
-                throw new GRBException(GurobiJni.geterrormsg(env), 20002);
+                throw new GRBException(GurobiJni.geterrormsg(env), GRB.ERROR_FAILED_TO_CREATE_MODEL);
             }
 
             int[] value = new int[1];
@@ -292,7 +292,7 @@ public class GRBModel {
      */
     public GRBModel fixedModel() throws GRBException {
         if(this.model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             GRBModel  model = new GRBModel();
@@ -302,7 +302,7 @@ public class GRBModel {
             model.model = GurobiJni.fixedmodel(this.model);
 
             if(model.model == 0) {
-                throw new GRBException(GurobiJni.geterrormsg(env), 20002);
+                throw new GRBException(GurobiJni.geterrormsg(env), GRB.ERROR_FAILED_TO_CREATE_MODEL);
             }
 
             int[] value = new int[1];
@@ -339,7 +339,7 @@ public class GRBModel {
      */
     public GRBModel presolve() throws GRBException {
         if(this.model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             GRBModel  model = new GRBModel();
@@ -349,7 +349,7 @@ public class GRBModel {
             model.model = GurobiJni.presolvemodel(this.model);
 
             if(model.model == 0) {
-                throw new GRBException(GurobiJni.geterrormsg(env), 20002);
+                throw new GRBException(GurobiJni.geterrormsg(env), GRB.ERROR_FAILED_TO_CREATE_MODEL);
             }
 
             int[] value = new int[1];
@@ -395,7 +395,7 @@ public class GRBModel {
      */
     public GRBModel feasibility() throws GRBException {
         if(this.model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             GRBModel  model = new GRBModel();
@@ -405,7 +405,7 @@ public class GRBModel {
             model.model = GurobiJni.feasibility(this.model);
 
             if(model.model == 0) {
-                throw new GRBException(GurobiJni.geterrormsg(env), 20002);
+                throw new GRBException(GurobiJni.geterrormsg(env), GRB.ERROR_FAILED_TO_CREATE_MODEL);
             }
 
             int[] value = new int[1];
@@ -857,7 +857,7 @@ public class GRBModel {
      */
     public GRBVar addVar(double obj, double lb, double ub, char type, String name) throws GRBException {
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         int[] beg = new int[1];
         int[] ind = null;
         double[] val = null;
@@ -887,11 +887,11 @@ public class GRBModel {
      */
     public GRBVar addVar(double obj, double lb, double ub, char type, GRBConstr constrs[], double coeffs[], String name) throws GRBException {
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         if(constrs == null || constrs.length == 0)
             return addVar(obj, lb, ub, type, name);
         if(coeffs != null && coeffs.length < constrs.length)
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         int length = constrs.length;
         int[] beg = new int[1];
         int[] ind = new int[length];
@@ -911,7 +911,7 @@ public class GRBModel {
         for(int i=0; i<length; i++) {
             int getrowno = constrs[i].getrowno();
             if(getrowno < 0) {
-                throw new GRBException("Constraint isn't in the model", 20001);
+                throw new GRBException("Constraint isn't in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             double coeff;
             if(coeffs == null) {
@@ -983,7 +983,7 @@ public class GRBModel {
         // least 5 entries.
         int end = start + count;
         if(start < 0 || names !=null && names.length < end || obj != null && obj.length < end || lb != null && lb.length < end || ub != null && ub.length < end || types != null && types.length < end) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             String names1[] = null;
@@ -1041,9 +1041,9 @@ public class GRBModel {
      */
     public GRBVar[] addVars(double obj[], double lb[], double ub[], char types[], String names[], GRBColumn[] columns) throws GRBException {
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         if(ub == null && obj == null && lb == null && ub == null && types == null && columns == null) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         // Starts at the largest int so any non-null array lowers it.
         int count = 0x7fffffff;
@@ -1085,7 +1085,7 @@ public class GRBModel {
                 nnz += size;
                 for(int k=0; k<size; k++) {
                     if(columns[j].getConstr(k).getrowno() < 0)
-                        throw new GRBException("Constraint isn't in the model", 20001);
+                        throw new GRBException("Constraint isn't in the model", GRB.ERROR_NOT_IN_MODEL);
                 }
             }
 
@@ -1169,7 +1169,7 @@ public class GRBModel {
     private GRBConstr addConstr(GRBLinExpr expr, char sense, double lower, double upper, String name) throws GRBException {
         int nnz = 0;
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         boolean flag = false;
         int size = expr.size();
         int beg[] = new int[1];
@@ -1184,7 +1184,7 @@ public class GRBModel {
         for(int j=0; j<size; j++) {
             int getcolno = expr.getVar(j).getcolno();
             if(getcolno <= -2) {
-                throw new GRBException("Not in the model", 20001);
+                throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             if(getcolno < 0) {
                 flag = true;
@@ -1192,7 +1192,7 @@ public class GRBModel {
         }
 
         if(flag) {
-            throw new GRBException("Not in the model", 20001);
+            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         }
         nnz = 0;
         for(int k=0; k<expr.size(); k++) {
@@ -1291,14 +1291,14 @@ public class GRBModel {
      */
     private GRBConstr[] addConstrs(GRBLinExpr[] expr, char senses[], double lower[], double rhs[], String names[]) throws GRBException {
         if(expr == null && senses == null && rhs == null && names == null) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         // A lower array without rhs has no upper ends to pair with and is rejected.
         if(lower != null && rhs == null) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         int count = 0x7fffffff;
         if(expr != null && expr.length < count) {
             count = expr.length;
@@ -1360,7 +1360,7 @@ public class GRBModel {
                 for(int l=0; l<size; l++) {
                     int getcolno = expr[k].getVar(l).getcolno();
                     if(getcolno <= -2) {
-                        throw new GRBException("Not in the model", 20001);
+                        throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                     }
                     if(getcolno < 0) {
                         flag = true;
@@ -1374,7 +1374,7 @@ public class GRBModel {
             int ind1[] = new int[maxSize];
             double val1[] = new double[maxSize];
             if(flag) {
-                throw new GRBException("Not in the model", 20001);
+                throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             nnz = 0;
             // Rows are packed one after another, with beg[i] marking where row i starts in
@@ -1446,10 +1446,10 @@ public class GRBModel {
         int end = start + count;
         // Example: start 2 and count 3 need each given array to hold at least 5 entries.
         if(start < 0 || expr != null && expr.length < end || names != null && names.length < end || senses != null && senses.length < end || rhs != null && rhs.length < end) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(expr == null && senses == null && rhs == null && names == null) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -1545,7 +1545,7 @@ public class GRBModel {
         }
         else {
             if(getcolno == -1) {
-                throw new GRBException("Not in the model for removing", 20001);
+                throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
         var.setcolno(getcolno);
@@ -1561,7 +1561,7 @@ public class GRBModel {
         }
         else {
             if(getrowno == -1) {
-                throw new GRBException("Not in the model for removing", 20001);
+                throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
         constr.setrowno(getrowno);
@@ -1572,9 +1572,9 @@ public class GRBModel {
      */
     public void chgCoeff(GRBConstr constr, GRBVar var, double val) throws GRBException {
         if(model == 0)
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         if(constr == null || constr.getrowno() < 0 || var == null || var.getcolno() < 0)
-            throw new GRBException("Not in the model", 20001);
+            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         int[] rows = new int[1];
         int[] cols = new int[1];
         double[] vals = new double[1];
@@ -1594,7 +1594,7 @@ public class GRBModel {
      */
     public void chgCoeffs(GRBConstr[] constrs, GRBVar[] vars, double[] vals) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             if(vars == null || constrs == null || vals == null)
@@ -1615,7 +1615,7 @@ public class GRBModel {
                     int getrowno = constrs[i].getrowno();
                     int getcolno = vars[i].getcolno();
                     if(getrowno < 0 || getcolno < 0)
-                        throw new GRBException("Not in the model", 20001);
+                        throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                     rows[k] = getrowno;
                     cols[k] = getcolno;
                     k++;
@@ -1634,13 +1634,13 @@ public class GRBModel {
      */
     public double getCoeff(GRBConstr constr, GRBVar var) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int getrowno = constr.getrowno();
             int getcolno = var.getcolno();
             if(getrowno < 0 || getcolno < 0) {
-                throw new GRBException("Not in the model", 20001);
+                throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             else {
                 double[] value = new double[1];
@@ -1663,7 +1663,7 @@ public class GRBModel {
     public GRBColumn getCol(GRBVar var) throws GRBException {
         int getcolno = var.getcolno();
         if(getcolno < 0) {
-            throw new GRBException("Not in the model", 20001);
+            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         }
         int[] count = new int[1]; // number of non-zeros in column
         count[0] = 0;
@@ -1691,7 +1691,7 @@ public class GRBModel {
     public GRBLinExpr getRow(GRBConstr constr) throws GRBException {
         int getrowno = constr.getrowno();
         if(getrowno < 0) {
-            throw new GRBException("Not in the model", 20001);
+            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         }
         else {
             int[] count = new int[1]; // number of non-zeros in row
@@ -1725,7 +1725,7 @@ public class GRBModel {
         if(testsosweights != null && testsos != null && testsos.length >= 2) {
             length = testsos.length;
             if(testsosweights.length < testsos.length)
-                throw new GRBException("Invalid arguments", 10003);
+                throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
             int[] beg = new int[2];
             int[] type = new int[1];
             int[] ind = new int[length];
@@ -1733,7 +1733,7 @@ public class GRBModel {
             for(int j=0; j<length; j++) {
                 int var = testsos[j].getcolno();
                 if(var < 0)
-                    throw new GRBException("Variable not in the model", 20001);
+                    throw new GRBException("Variable not in the model", GRB.ERROR_NOT_IN_MODEL);
                 ind[k++] = var;
             }
             beg[0] = 0;
@@ -1769,7 +1769,7 @@ public class GRBModel {
             if(vars == null)
                 return count[0];
             if(vars.length < count[0] || weights.length < count[0])
-                throw new GRBException("Array too short", 10003);
+                throw new GRBException("Array too short", GRB.ERROR_INVALID_ARGUMENT);
             int[] pair = new int[2];       // needed but not used
             int[] ind = new int[count[0]]; // indices of SOS variables, starting from 0
             int getsos1Status = GurobiJni.getsos(model, count, type, pair, ind, weights, getindex, 1);
@@ -1810,14 +1810,14 @@ public class GRBModel {
         }
         else {
             if(getindex == -1) {
-                throw new GRBException("Not in the model for removing", 20001);
+                throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
         grbsos.setindex(getindex);
     }
     public GRBEnv getEnv() throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             return new GRBEnv(model);
@@ -1825,7 +1825,7 @@ public class GRBModel {
     }
     public int get(GRB.IntAttr attr) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -1841,7 +1841,7 @@ public class GRBModel {
     }
     public double get(GRB.DoubleAttr attr) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -1857,7 +1857,7 @@ public class GRBModel {
     }
     public String get(GRB.StringAttr attr) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -1873,7 +1873,7 @@ public class GRBModel {
     }
     public void set(GRB.IntAttr attr, int newValue) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -1887,7 +1887,7 @@ public class GRBModel {
     }
     public void set(GRB.DoubleAttr attr, double newValue) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -1901,7 +1901,7 @@ public class GRBModel {
     }
     public void set(GRB.StringAttr attr, String newValue) throws GRBException {
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
             int[] len = new int[1];
@@ -2022,7 +2022,7 @@ public class GRBModel {
             return null;
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 int[][] values = new int[vars.length][vars[0].length];
                 getattr(attr.toString(), vars, values, 2, 0, 0);
@@ -2037,7 +2037,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 char[][] values = new char[vars.length][vars[0].length];
                 getattr(attr.toString(), vars, values, 2, 0, 1);
@@ -2052,7 +2052,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 double[][] values = new double[vars.length][vars[0].length];
                 getattr(attr.toString(), vars, values, 2, 0, 2);
@@ -2067,7 +2067,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 String[][] values = new String[vars.length][vars[0].length];
                 getattr(attr.toString(), vars, values, 2, 0, 3);
@@ -2083,7 +2083,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 int[][][] values = new int[vars.length][vars[0].length][vars[0][0].length];
                 getattr(attr.toString(), vars, values, 3, 0, 0);
@@ -2098,7 +2098,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 char[][][] values = new char[vars.length][vars[0].length][vars[0][0].length];
                 getattr(attr.toString(), vars, values, 3, 0, 1);
@@ -2113,7 +2113,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 double[][][] values = new double[vars.length][vars[0].length][vars[0][0].length];
                 getattr(attr.toString(), vars, values, 3, 0, 2);
@@ -2128,7 +2128,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 String[][][] values = new String[vars.length][vars[0].length][vars[0][0].length];
                 getattr(attr.toString(), vars, values, 3, 0, 3);
@@ -2238,7 +2238,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 int[][] values = new int[constrs.length][constrs[0].length];
                 getattr(attr.toString(), constrs, values, 2, 1, 0);
@@ -2253,7 +2253,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 char[][] values = new char[constrs.length][constrs[0].length];
                 getattr(attr.toString(), constrs, values, 2, 1, 1);
@@ -2268,7 +2268,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 double[][] values = new double[constrs.length][constrs[0].length];
                 getattr(attr.toString(), constrs, values, 2, 1, 2);
@@ -2283,7 +2283,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 String[][] values = new String[constrs.length][constrs[0].length];
                 getattr(attr.toString(), constrs, values, 2, 1, 3);
@@ -2298,7 +2298,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 int[][][] values = new int[constrs.length][constrs[0].length][constrs[0][0].length];
                 getattr(attr.toString(), constrs, values, 3, 1, 0);
@@ -2313,7 +2313,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 char[][][] values = new char[constrs.length][constrs[0].length][constrs[0][0].length];
                 getattr(attr.toString(), constrs, values, 3, 1, 1);
@@ -2328,7 +2328,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 double[][][] values = new double[constrs.length][constrs[0].length][constrs[0][0].length];
                 getattr(attr.toString(), constrs, values, 3, 1, 2);
@@ -2343,7 +2343,7 @@ public class GRBModel {
         }
         else {
             if(dim == 2)
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             else {
                 String[][][] values = new String[constrs.length][constrs[0].length][constrs[0][0].length];
                 getattr(attr.toString(), constrs, values, 3, 1, 3);
@@ -2356,7 +2356,7 @@ public class GRBModel {
      */
     public void set(GRB.IntAttr attr, GRBVar[] vars, int[] values) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), vars, values, 1, 0, 0);
@@ -2365,7 +2365,7 @@ public class GRBModel {
     }
     public void set(GRB.CharAttr attr, GRBVar[] vars, char[] values) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), vars, values, 1, 0, 1);
@@ -2375,7 +2375,7 @@ public class GRBModel {
 
     public void set(GRB.DoubleAttr attr, GRBVar[] vars, double[] values) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), vars, values, 1, 0, 2);
@@ -2385,7 +2385,7 @@ public class GRBModel {
 
     public void set(GRB.StringAttr attr, GRBVar[] vars, String[] values) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), vars, values, 1, 0, 3);
@@ -2399,7 +2399,7 @@ public class GRBModel {
      */
     public void set(GRB.IntAttr attr, GRBVar[] vars, int[] values, int start, int count) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(vars, start, count), subArray(values, start, count), 1, 0, 0);
@@ -2409,7 +2409,7 @@ public class GRBModel {
 
     public void set(GRB.CharAttr attr, GRBVar[] vars, char[] values, int start, int count) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(vars, start, count), subArray(values, start, count), 1, 0, 1);
@@ -2419,7 +2419,7 @@ public class GRBModel {
 
     public void set(GRB.DoubleAttr attr, GRBVar[] vars, double[] values, int start, int count) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(vars, start, count), subArray(values, start, count), 1, 0, 2);
@@ -2429,7 +2429,7 @@ public class GRBModel {
 
     public void set(GRB.StringAttr attr, GRBVar[] vars, String[] values, int start, int count) throws GRBException {
         if(vars == null || values == null || vars.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(vars, start, count), subArray(values, start, count), 1, 0, 3);
@@ -2446,7 +2446,7 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim2(values);
@@ -2455,7 +2455,7 @@ public class GRBModel {
             // A shape mismatch is folded into dim1, so it throws the same error as a ragged values
             // array.
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 2, 0, 0);
@@ -2468,14 +2468,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim2(values);
             if(!samedim2(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 2, 0, 1);
@@ -2488,14 +2488,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim2(values);
             if(!samedim2(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 2, 0, 2);
@@ -2508,14 +2508,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim2(values);
             if(!samedim2(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 2, 0, 3);
@@ -2528,14 +2528,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim3(values);
             if(!samedim3(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 3, 0, 0);
@@ -2548,14 +2548,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim3(values);
             if(!samedim3(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 3, 0, 1);
@@ -2568,14 +2568,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim3(values);
             if(!samedim3(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 3, 0, 2);
@@ -2588,14 +2588,14 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2) {
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             int dim1 = checkdim3(values);
             if(!samedim3(vars, values))
                 dim1 = 1;
             if(dim1 != 0) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), vars, values, 3, 0, 3);
@@ -2605,7 +2605,7 @@ public class GRBModel {
     }
     public void set(GRB.IntAttr attr, GRBConstr[] constrs, int[] values) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), constrs, values, 1, 1, 0);
@@ -2614,7 +2614,7 @@ public class GRBModel {
     }
     public void set(GRB.CharAttr attr, GRBConstr[] constrs, char[] values) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), constrs, values, 1, 1, 1);
@@ -2623,7 +2623,7 @@ public class GRBModel {
     }
     public void set(GRB.DoubleAttr attr, GRBConstr[] constrs, double[] values) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), constrs, values, 1, 1, 2);
@@ -2632,7 +2632,7 @@ public class GRBModel {
     }
     public void set(GRB.StringAttr attr, GRBConstr[] constrs, String[] values) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), constrs, values, 1, 1, 3);
@@ -2642,7 +2642,7 @@ public class GRBModel {
 
     public void set(GRB.IntAttr attr, GRBConstr[] constrs, int[] values, int start, int count) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(constrs, start, count), subArray(values, start, count), 1, 1, 0);
@@ -2652,7 +2652,7 @@ public class GRBModel {
 
     public void set(GRB.CharAttr attr, GRBConstr[] constrs, char[] values, int start, int count) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(constrs, start, count), subArray(values, start, count), 1, 1, 1);
@@ -2662,7 +2662,7 @@ public class GRBModel {
 
     public void set(GRB.DoubleAttr attr, GRBConstr[] constrs, double[] values, int start, int count) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(constrs, start, count), subArray(values, start, count), 1, 1, 2);
@@ -2672,7 +2672,7 @@ public class GRBModel {
 
     public void set(GRB.StringAttr attr, GRBConstr[] constrs, String[] values, int start, int count) throws GRBException {
         if(constrs == null || values == null || constrs.length > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         else {
             setattr(attr.toString(), subArray(constrs, start, count), subArray(values, start, count), 1, 1, 3);
@@ -2685,11 +2685,11 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             // values must be rectangular and match constrs in outer and first-row length.
             if(checkdim2(values) != 0 || !samedim2(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 2, 1, 0);
@@ -2703,10 +2703,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim2(values) != 0 || !samedim2(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 2, 1, 1);
@@ -2720,10 +2720,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim2(values) != 0 || !samedim2(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 2, 1, 2);
@@ -2737,10 +2737,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim2(values) != 0 || !samedim2(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 2, 1, 3);
@@ -2754,10 +2754,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 3, 1, 0);
@@ -2771,10 +2771,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 3, 1, 1);
@@ -2788,10 +2788,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 3, 1, 2);
@@ -2805,10 +2805,10 @@ public class GRBModel {
         if(dim == 1)
             return;
         if(dim == 2)
-            throw new GRBException("Wrong array dimensions", 10003);
+            throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
         else {
             if(checkdim3(values) != 0 || !samedim3(constrs, values)) {
-                throw new GRBException("Wrong array dimensions", 10003);
+                throw new GRBException("Wrong array dimensions", GRB.ERROR_INVALID_ARGUMENT);
             }
             else {
                 setattr(attr.toString(), constrs, values, 3, 1, 3);
@@ -2862,7 +2862,7 @@ public class GRBModel {
             return; 
         }
         else if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else if(type == 0) {
             int[] values1 = new int[length];
@@ -2921,7 +2921,7 @@ public class GRBModel {
             return;
         }
         if(model == 0) {
-            throw new GRBException("Model not loaded", 20003);
+            throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         int status = 0;
         if(type == 0) {
@@ -2954,7 +2954,7 @@ public class GRBModel {
      */
     private int[] setvarsind(Object vars, int dims) throws GRBException {
         if(dims < 1 || dims > 3) 
-            throw new GRBException("Incorrect dimensions", 10003);
+            throw new GRBException("Incorrect dimensions", GRB.ERROR_INVALID_ARGUMENT);
         int[] ind = null;
         int k = 0;
         // dims outside 1..3 was rejected above, so the default branch is not reached.
@@ -2965,7 +2965,7 @@ public class GRBModel {
                 for(int i=0; i<vars1.length; i++) {
                     int getcolno = vars1[i].getcolno();
                     if(getcolno < 0)
-                        throw new GRBException("Not in the model", 20001);
+                        throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                     ind[k++] = getcolno;
                 }
                 break;
@@ -2977,7 +2977,7 @@ public class GRBModel {
                     for(int j=0; j<vars2[i].length; j++) {
                         int getcolno = vars2[i][j].getcolno();
                         if(getcolno < 0)
-                            throw new GRBException("Not in the model", 20001);
+                            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                         ind[k++] = getcolno;
                     }
                 }
@@ -2992,7 +2992,7 @@ public class GRBModel {
                         for(int l=0; l<vars3[i][j].length; l++) {
                             int getcolno = vars3[i][j][l].getcolno();
                             if(getcolno < 0)
-                                throw new GRBException("Not in the model", 20001);
+                                throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                             ind[k++] = getcolno;
                         }
                     }
@@ -3010,7 +3010,7 @@ public class GRBModel {
      */
     private int[] setconstrsind(Object constrs, int dims) throws GRBException {
         if(dims < 1 || dims > 3) 
-            throw new GRBException("Incorrect dimensions", 10003);
+            throw new GRBException("Incorrect dimensions", GRB.ERROR_INVALID_ARGUMENT);
         int[] ind = null;
         int k = 0;
         switch(dims) {
@@ -3020,7 +3020,7 @@ public class GRBModel {
                 for(int i=0; i<constrs1.length; i++) {
                     int getrowno = constrs1[i].getrowno();
                     if(getrowno < 0)
-                        throw new GRBException("Not in the model", 20001);
+                        throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                     ind[k++] = getrowno;
                 }
                 break;
@@ -3032,7 +3032,7 @@ public class GRBModel {
                     for(int j=0; j<constrs2[i].length; j++) {
                         int getrowno = constrs2[i][j].getrowno();
                         if(getrowno < 0)
-                            throw new GRBException("Not in the model", 20001);
+                            throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                         ind[k++] = getrowno;
                     }
                 }
@@ -3047,7 +3047,7 @@ public class GRBModel {
                         for(int l=0; l<constrs3[i][j].length; l++) {
                             int getrowno = constrs3[i][j][l].getrowno();
                             if(getrowno < 0)
-                                throw new GRBException("Not in the model", 20001);
+                                throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                             ind[k++] = getrowno;
                         }
                     }
@@ -3550,7 +3550,7 @@ public class GRBModel {
      */
     private GRBVar[] subArray(GRBVar vars[], int start, int count) throws GRBException {
         if(start < 0 || start + count > vars.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -3565,7 +3565,7 @@ public class GRBModel {
 
     private GRBConstr[] subArray(GRBConstr constrs[], int start, int count) throws GRBException {
         if(start < 0 || start + count > constrs.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -3581,7 +3581,7 @@ public class GRBModel {
 
     private String[] subArray(String values[], int start, int count) throws GRBException {
         if(start < 0 || start + count > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -3597,7 +3597,7 @@ public class GRBModel {
 
     private int[] subArray(int values[], int start, int count) throws GRBException {
         if(start < 0 || start + count > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -3613,7 +3613,7 @@ public class GRBModel {
 
     private char[] subArray(char values[], int start, int count) throws GRBException {
         if(start < 0 || start + count > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;
@@ -3629,7 +3629,7 @@ public class GRBModel {
 
     private double[] subArray(double values[], int start, int count) throws GRBException {
         if(start < 0 || start + count > values.length) {
-            throw new GRBException("Invalid arguments", 10003);
+            throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         if(count <= 0) {
             return null;

@@ -34,7 +34,7 @@ public class GRBSOS {
     int error;
 
     if ((num < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
     
     {

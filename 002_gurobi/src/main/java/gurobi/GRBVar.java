@@ -25,7 +25,7 @@ public class GRBVar {
     int error;
 
     if ((col_no < 0) || (model == 0)) {
-      throw new GRBException(20001);
+      throw new GRBException(GRB.ERROR_NOT_IN_MODEL);
     }
 
     {
