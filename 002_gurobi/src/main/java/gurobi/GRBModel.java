@@ -27,8 +27,7 @@ public class GRBModel {
     private int isfreed;
 
     /**
-     * Range bounds beyond this magnitude are clamped to it by addRanges. addRange clamps with the
-     * same literal value.
+     * Range bounds beyond this magnitude are clamped to it by addRange and addRanges.
      */
     private static final double RANGEBD = 1.0e25;
 
@@ -1001,7 +1000,7 @@ public class GRBModel {
             int n = 0;
             for(int j=start; j<end; j++) {
                 if(types == null) {
-                    types1[n] = 67;
+                    types1[n] = GRB.CONTINUOUS;
                 }
                 else {
                     types1[n] = types[j];
@@ -1019,11 +1018,11 @@ public class GRBModel {
                     lbs[n] = lb[j];
                 }
                 if(ub == null) {
-                    if(types1[n] == 66) {
+                    if(types1[n] == GRB.BINARY) {
                         ubs[n] = 1;
                     }
                     else {
-                        ubs[n] = 1e100;
+                        ubs[n] = GRB.INFINITY;
                     }
                 }
                 else {
@@ -1046,7 +1045,7 @@ public class GRBModel {
             throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
         }
         // Starts at the largest int so any non-null array lowers it.
-        int count = 0x7fffffff;
+        int count = Integer.MAX_VALUE;
         if(obj != null && obj.length < count) {
             count = obj.length;
         }
@@ -1132,13 +1131,13 @@ public class GRBModel {
     public GRBConstr addConstr(GRBLinExpr expr, char sense, GRBLinExpr rhs, String name) throws GRBException {
         GRBLinExpr lhs = new GRBLinExpr(expr);
         lhs.multAdd(-1, rhs); // lhs = lhs - rhs 
-        return addConstr(lhs, sense, -1e100, 0, name);
+        return addConstr(lhs, sense, -GRB.INFINITY, 0, name);
     }
 
     public GRBConstr addConstr(GRBLinExpr expr, char sense, GRBVar rhs, String name) throws GRBException {
         GRBLinExpr lhs = new GRBLinExpr(expr);
         lhs.addTerm(-1, rhs);
-        return addConstr(lhs, sense, -1e100, 0, name);
+        return addConstr(lhs, sense, -GRB.INFINITY, 0, name);
     }
 
     /**
@@ -1148,17 +1147,17 @@ public class GRBModel {
         GRBLinExpr expr = new GRBLinExpr();
         expr.addTerm(1, lhs);
         expr.addTerm(-1, rhs);
-        return addConstr(expr, sense, -1e100, 0, name);
+        return addConstr(expr, sense, -GRB.INFINITY, 0, name);
     }
 
     public GRBConstr addConstr(GRBVar lhs, char sense, double rhs, String name) throws GRBException {
         GRBLinExpr expr = new GRBLinExpr();
         expr.addTerm(1, lhs);
-        return addConstr(expr, sense, -1e100, rhs, name);
+        return addConstr(expr, sense, -GRB.INFINITY, rhs, name);
     }
 
     public GRBConstr addConstr(GRBLinExpr expr, char sense, double rhs, String name) throws GRBException {
-        return addConstr(expr, sense, -1e100, rhs, name);
+        return addConstr(expr, sense, -GRB.INFINITY, rhs, name);
     }
 
     /**
@@ -1231,7 +1230,7 @@ public class GRBModel {
         // same shift is applied to a finite lower bound.
         rhss[0] = upper - expr.getConstant();
         lowers[0] = lower;
-        if(lower > -1e100) {
+        if(lower > -GRB.INFINITY) {
             lowers[0] -= expr.getConstant();
         }
         else {
@@ -1258,10 +1257,10 @@ public class GRBModel {
         vars.addElement(var);
         double lo = lower;
         double hi = upper;
-        if(lo < -1.0e25)
-            lo = -1.0e25;
-        if(hi > 1.0e25)
-            hi = 1.0e25;
+        if(lo < -RANGEBD)
+            lo = -RANGEBD;
+        if(hi > RANGEBD)
+            hi = RANGEBD;
         return addConstr(expr, '<', lo, hi, name);
     }
 
@@ -1299,7 +1298,7 @@ public class GRBModel {
         }
         if(model == 0)
             throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
-        int count = 0x7fffffff;
+        int count = Integer.MAX_VALUE;
         if(expr != null && expr.length < count) {
             count = expr.length;
         }
@@ -1500,7 +1499,7 @@ public class GRBModel {
      * plus or minus RANGEBD are clamped, and senses default to '<'.
      */
     public GRBConstr[] addRanges(GRBLinExpr[] expr, double[] lower, double[] upper, String[] names) throws GRBException {
-        int count = 0x7fffffff;
+        int count = Integer.MAX_VALUE;
         if(expr != null && expr.length < count) {
             count = expr.length;
         }
