@@ -43,7 +43,7 @@ public class GRBColumn {
       throw new GRBException("Index i out of range", GRB.ERROR_INDEX_OUT_OF_RANGE);
     }
 
-    return (GRBConstr) constrs.elementAt(i);
+    return constrs.elementAt(i);
   }
 
   public double getCoeff(int i) throws GRBException {
@@ -51,9 +51,7 @@ public class GRBColumn {
       throw new GRBException("Index i out of range", GRB.ERROR_INDEX_OUT_OF_RANGE);
     }
 
-    double coeff = ((Double) (coeffs.elementAt(i))).doubleValue();
-
-    return coeff;
+    return coeffs.elementAt(i);
   }
 
   public void addTerm(double coeff, GRBConstr constr) {

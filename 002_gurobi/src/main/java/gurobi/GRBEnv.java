@@ -17,7 +17,7 @@ public class GRBEnv {
   private boolean needfree;
 
   public GRBEnv() throws GRBException {
-    this((String)null);
+    this(null);
   }
 
   public GRBEnv(String logfilename) throws GRBException {

@@ -60,9 +60,7 @@ public class GRBLinExpr extends GRBExpr {
       throw new GRBException("Index i out of range",
                              GRB.ERROR_INDEX_OUT_OF_RANGE);
 
-    double coeff = coeffs.elementAt(i);
-
-    return coeff;
+    return coeffs.elementAt(i);
   }
 
   public double getConstant() {

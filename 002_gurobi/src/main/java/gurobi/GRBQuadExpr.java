@@ -83,9 +83,7 @@ public class GRBQuadExpr extends GRBExpr {
       throw new GRBException("Index i out of range",
                              GRB.ERROR_INDEX_OUT_OF_RANGE);
 
-    double coeff = coeffs.elementAt(i);
-
-    return coeff;
+    return coeffs.elementAt(i);
   }
 
   /**
@@ -107,9 +105,9 @@ public class GRBQuadExpr extends GRBExpr {
     constvalue = linexpr.getValue();
 
     for (i = 0; i < coeffs.size(); i++) {
-      tmpvalue   = ((Double) coeffs.elementAt(i)).doubleValue()*
-	           ((GRBVar)  vars1.elementAt(i)).get(GRB.DoubleAttr.X)*
-	           ((GRBVar)  vars2.elementAt(i)).get(GRB.DoubleAttr.X);
+      tmpvalue   = coeffs.elementAt(i).doubleValue()*
+	           vars1.elementAt(i).get(GRB.DoubleAttr.X)*
+	           vars2.elementAt(i).get(GRB.DoubleAttr.X);
       constvalue += tmpvalue;
     }
   
