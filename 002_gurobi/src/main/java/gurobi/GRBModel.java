@@ -692,28 +692,28 @@ public class GRBModel {
         if(model == 0)
             return;
         {
-            int i = 0;
-            int j = 0;
-            // j counts every entry to drop and i only those that also need a native delete. The
-            // two differ by the entries sitting at exactly -2.
+            int ndelete = 0;
+            int ndrop = 0;
+            // ndrop counts every entry to drop and ndelete only those that also need a native
+            // delete. The two differ by the entries sitting at exactly -2.
             for(int k=0; k<vars.size(); k++) {
                 GRBVar var = vars.elementAt(k);
-                int getcolno = var.getcolno();
-                if(getcolno <= -2) {
-                    j++;
+                int colno = var.getcolno();
+                if(colno <= -2) {
+                    ndrop++;
                 }
-                if(getcolno < -2) {
-                    i++;
+                if(colno < -2) {
+                    ndelete++;
                 }
             }
-            // Example: codes [0, -4, 2, -1] give j = 1 and i = 1. ind becomes [1] (since -3 - (-4)
-            // = 1), delvars removes column 1, and the kept list is [0, 2, -1], renumbered below to
-            // 0, 1, 2.
-            if(j > 0) {
+            // Example: codes [0, -4, 2, -1] give ndrop = 1 and ndelete = 1. ind becomes [1] (since
+            // -3 - (-4) = 1), delvars removes column 1, and the kept list is [0, 2, -1], renumbered
+            // below to 0, 1, 2.
+            if(ndrop > 0) {
                 Vector vector = new Vector();
                 int k = 1;
-                if(i > 0) {
-                    k = i;
+                if(ndelete > 0) {
+                    k = ndelete;
                 }
                 // At least one slot is allocated so the array is never zero-length. When only -2
                 // entries exist, p stays 0 and no native delete is made.
@@ -721,13 +721,13 @@ public class GRBModel {
                 int p = 0;
                 for(int q=0; q<vars.size(); q++) {
                     GRBVar var = vars.elementAt(q);
-                    int getcolno = var.getcolno();
-                    if(getcolno < -2) {
-                        ind[p++] = -3 - getcolno;
+                    int colno = var.getcolno();
+                    if(colno < -2) {
+                        ind[p++] = -3 - colno;
                     }
                     // Pending -1 entries are kept, so variables added and not yet updated survive
                     // a removal pass in their original order.
-                    if(getcolno >= -1) {
+                    if(colno >= -1) {
                         vector.addElement(var);
                     }
                 }
@@ -746,33 +746,33 @@ public class GRBModel {
         {
             // Same marking and deletion scheme as for variables, applied to constraints through
             // getrowno/setrowno.
-            int a = 0;
-            int b = 0;
+            int ndelete = 0;
+            int ndrop = 0;
             for(int q=0; q<constrs.size(); q++) {
                 GRBConstr constr = constrs.elementAt(q);
-                int getrowno = constr.getrowno();
-                if(getrowno <= -2) {
-                    b++;
+                int rowno = constr.getrowno();
+                if(rowno <= -2) {
+                    ndrop++;
                 }
-                if(getrowno < -2) {
-                    a++;
+                if(rowno < -2) {
+                    ndelete++;
                 }
             }
-            if(b > 0) {
+            if(ndrop > 0) {
                 Vector vector = new Vector();
                 int q = 1;
-                if(a > 0) {
-                    q = a;
+                if(ndelete > 0) {
+                    q = ndelete;
                 }
                 int ind[] = new int[q];
                 int p = 0;
                 for(int r=0; r<constrs.size(); r++) {
                     GRBConstr constr = constrs.elementAt(r);
-                    int getrowno = constr.getrowno();
-                    if(getrowno < -2) {
-                        ind[p++] = -3 - getrowno;
+                    int rowno = constr.getrowno();
+                    if(rowno < -2) {
+                        ind[p++] = -3 - rowno;
                     }
-                    if(getrowno >= -1) {
+                    if(rowno >= -1) {
                         vector.addElement(constr);
                     }
                 }
@@ -789,33 +789,33 @@ public class GRBModel {
         {
             // Same marking and deletion scheme again, applied to SOS sets through
             // getindex/setindex.
-            int c = 0;
-            int d = 0;
+            int ndelete = 0;
+            int ndrop = 0;
             for(int r=0; r<sos.size(); r++) {
                 GRBSOS grbsos = sos.elementAt(r);
-                int getindex = grbsos.getindex();
-                if(getindex <= -2) {
-                    d++;
+                int index = grbsos.getindex();
+                if(index <= -2) {
+                    ndrop++;
                 }
-                if(getindex < -2) {
-                    c++;
+                if(index < -2) {
+                    ndelete++;
                 }
             }
-            if(d > 0) {
+            if(ndrop > 0) {
                 Vector vector = new Vector();
                 int r = 1;
-                if(c > 0) {
-                    r = c;
+                if(ndelete > 0) {
+                    r = ndelete;
                 }
                 int ind[] = new int[r];
                 int p = 0;
                 for(int s=0; s<sos.size(); s++) {
                     GRBSOS grbsos = sos.elementAt(s);
-                    int getindex = grbsos.getindex();
-                    if(getindex < -2) {
-                        ind[p++] = -3 - getindex;
+                    int index = grbsos.getindex();
+                    if(index < -2) {
+                        ind[p++] = -3 - index;
                     }
-                    if(getindex >= -1) {
+                    if(index >= -1) {
                         vector.addElement(grbsos);
                     }
                 }
@@ -908,8 +908,8 @@ public class GRBModel {
         names[0] = name;
         int k = 0;
         for(int i=0; i<length; i++) {
-            int getrowno = constrs[i].getrowno();
-            if(getrowno < 0) {
+            int rowno = constrs[i].getrowno();
+            if(rowno < 0) {
                 throw new GRBException("Constraint isn't in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             double coeff;
@@ -921,7 +921,7 @@ public class GRBModel {
             }
             if(Math.abs(coeff) > 1e-13) {
                 val[k] = coeff;
-                ind[k] = getrowno;
+                ind[k] = rowno;
                 k++;
             }
         }
@@ -1100,11 +1100,11 @@ public class GRBModel {
                 beg[i] = nnz;
                 int size = columns[i].size();
                 for(int j=0; j<size; j++) {
-                    int getrowno = columns[i].getConstr(j).getrowno();
+                    int rowno = columns[i].getConstr(j).getrowno();
                     double coeff = columns[i].getCoeff(j);
                     if(Math.abs(coeff) > 1e-13) {
                         val[nnz] = coeff;
-                        ind[nnz] = getrowno;
+                        ind[nnz] = rowno;
                         nnz++;
                     }
                 }
@@ -1181,11 +1181,11 @@ public class GRBModel {
         // Removed variables (-2 or below) fail at once. Pending ones (-1) are only flagged here
         // and fail after the loop, with the same exception either way.
         for(int j=0; j<size; j++) {
-            int getcolno = expr.getVar(j).getcolno();
-            if(getcolno <= -2) {
+            int colno = expr.getVar(j).getcolno();
+            if(colno <= -2) {
                 throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
             }
-            if(getcolno < 0) {
+            if(colno < 0) {
                 flag = true;
             }
         }
@@ -1357,11 +1357,11 @@ public class GRBModel {
                 }
                 nnz += size;
                 for(int l=0; l<size; l++) {
-                    int getcolno = expr[k].getVar(l).getcolno();
-                    if(getcolno <= -2) {
+                    int colno = expr[k].getVar(l).getcolno();
+                    if(colno <= -2) {
                         throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
                     }
-                    if(getcolno < 0) {
+                    if(colno < 0) {
                         flag = true;
                     }
                 }
@@ -1387,11 +1387,11 @@ public class GRBModel {
                 beg[i] = nnz;
                 int i1 = 0;
                 for(int j=0; j<expr[i].size(); j++) {
-                    int getcolno = expr[i].getVar(j).getcolno();
-                    if(getcolno < 0) {
+                    int colno = expr[i].getVar(j).getcolno();
+                    if(colno < 0) {
                         throw new GRBException("Internal Error20003");
                     }
-                    ind1[i1] = getcolno;
+                    ind1[i1] = colno;
                     val1[i1] = expr[i].getCoeff(j);
                     i1++;
                 }
@@ -1538,32 +1538,32 @@ public class GRBModel {
      * changes nothing. A variable added but not yet updated (-1) cannot be removed.
      */
     public void remove(GRBVar var) throws GRBException {
-        int getcolno = var.getcolno();
-        if(getcolno >= 0) {
-            getcolno = -3 - getcolno;
+        int colno = var.getcolno();
+        if(colno >= 0) {
+            colno = -3 - colno;
         }
         else {
-            if(getcolno == -1) {
+            if(colno == -1) {
                 throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
-        var.setcolno(getcolno);
+        var.setcolno(colno);
     }
 
     /**
      * Same marking as remove(GRBVar), applied to a constraint's row number.
      */
     public void remove(GRBConstr constr) throws GRBException {
-        int getrowno = constr.getrowno();
-        if(getrowno >= 0) {
-            getrowno = -3 - getrowno;
+        int rowno = constr.getrowno();
+        if(rowno >= 0) {
+            rowno = -3 - rowno;
         }
         else {
-            if(getrowno == -1) {
+            if(rowno == -1) {
                 throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
-        constr.setrowno(getrowno);
+        constr.setrowno(rowno);
     }
     /**
      * The constraint and the variable both need numbers from a previous update(). Nulls fail with
@@ -1611,12 +1611,12 @@ public class GRBModel {
                 int[] cols = new int[length];
                 int k = 0;
                 for(int i=0; i<length; i++) {
-                    int getrowno = constrs[i].getrowno();
-                    int getcolno = vars[i].getcolno();
-                    if(getrowno < 0 || getcolno < 0)
+                    int rowno = constrs[i].getrowno();
+                    int colno = vars[i].getcolno();
+                    if(rowno < 0 || colno < 0)
                         throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                    rows[k] = getrowno;
-                    cols[k] = getcolno;
+                    rows[k] = rowno;
+                    cols[k] = colno;
                     k++;
                 }
 
@@ -1636,14 +1636,14 @@ public class GRBModel {
             throw new GRBException("Model not loaded", GRB.ERROR_INTERNAL);
         }
         else {
-            int getrowno = constr.getrowno();
-            int getcolno = var.getcolno();
-            if(getrowno < 0 || getcolno < 0) {
+            int rowno = constr.getrowno();
+            int colno = var.getcolno();
+            if(rowno < 0 || colno < 0) {
                 throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
             }
             else {
                 double[] value = new double[1];
-                int status = GurobiJni.getcoeff(model, getrowno, getcolno, value);
+                int status = GurobiJni.getcoeff(model, rowno, colno, value);
                 if(status != 0) {
                     throw new GRBException(GurobiJni.geterrormsg(env), status);
                 }
@@ -1660,19 +1660,19 @@ public class GRBModel {
      * that list must match native rows, as they do right after update().
      */
     public GRBColumn getCol(GRBVar var) throws GRBException {
-        int getcolno = var.getcolno();
-        if(getcolno < 0) {
+        int colno = var.getcolno();
+        if(colno < 0) {
             throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         }
         int[] count = new int[1]; // number of non-zeros in column
         count[0] = 0;
-        int getvarsStatus = GurobiJni.getvars(model, count, null, null, null, getcolno, 1);
+        int getvarsStatus = GurobiJni.getvars(model, count, null, null, null, colno, 1);
         if(getvarsStatus != 0)
             throw new GRBException(GurobiJni.geterrormsg(env), getvarsStatus);
         int[] pair = new int[2];         // needed but not used
         int[] rowInd = new int[count[0]]; // row indicies of non-zeros
         double[] value = new double[count[0]];
-        int getvars1Status = GurobiJni.getvars(model, count, pair, rowInd, value, getcolno, 1);
+        int getvars1Status = GurobiJni.getvars(model, count, pair, rowInd, value, colno, 1);
         if(getvars1Status != 0) 
             throw new GRBException(GurobiJni.geterrormsg(env), getvars1Status);
         GRBColumn column = new GRBColumn();
@@ -1688,20 +1688,20 @@ public class GRBModel {
      * step with the model.
      */
     public GRBLinExpr getRow(GRBConstr constr) throws GRBException {
-        int getrowno = constr.getrowno();
-        if(getrowno < 0) {
+        int rowno = constr.getrowno();
+        if(rowno < 0) {
             throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
         }
         else {
             int[] count = new int[1]; // number of non-zeros in row
             count[0] = 0;
-            int getconstrsStatus = GurobiJni.getconstrs(model, count, null, null, null, getrowno, 1);
+            int getconstrsStatus = GurobiJni.getconstrs(model, count, null, null, null, rowno, 1);
             if(getconstrsStatus != 0)
                 throw new GRBException(GurobiJni.geterrormsg(env), getconstrsStatus);
             int[] pair = new int[2];     // needed but not used
             int[] colInd = new int[count[0]]; // column indicies of non-zeros
             double[] value = new double[count[0]];
-            int getconstrs1Status = GurobiJni.getconstrs(model, count, pair, colInd, value, getrowno, 1);
+            int getconstrs1Status = GurobiJni.getconstrs(model, count, pair, colInd, value, rowno, 1);
             if(getconstrs1Status != 0)
                 throw new GRBException(GurobiJni.geterrormsg(env), getconstrs1Status);
             GRBLinExpr expr = new GRBLinExpr();
@@ -1755,14 +1755,14 @@ public class GRBModel {
      * type are filled by getsos. Both vars and weights need room for every member.
      */
     public int getSOS(GRBSOS grbsos, GRBVar[] vars, double[] weights, int[] type) throws GRBException {
-        int getindex = grbsos.getindex();
-        if(getindex < 0) {
+        int index = grbsos.getindex();
+        if(index < 0) {
             return 0;
         }
         else {
             int[] count = new int[1];  // number of variables in sos
             count[0] = 0;
-            int getsosStatus = GurobiJni.getsos(model, count, null, null, null, null, getindex, 1);
+            int getsosStatus = GurobiJni.getsos(model, count, null, null, null, null, index, 1);
             if(getsosStatus != 0) 
                 throw new GRBException(GurobiJni.geterrormsg(env), getsosStatus);
             if(vars == null)
@@ -1771,7 +1771,7 @@ public class GRBModel {
                 throw new GRBException("Array too short", GRB.ERROR_INVALID_ARGUMENT);
             int[] pair = new int[2];       // needed but not used
             int[] ind = new int[count[0]]; // indices of SOS variables, starting from 0
-            int getsos1Status = GurobiJni.getsos(model, count, type, pair, ind, weights, getindex, 1);
+            int getsos1Status = GurobiJni.getsos(model, count, type, pair, ind, weights, index, 1);
             if(getsos1Status != 0) 
                 throw new GRBException(GurobiJni.geterrormsg(env), getsos1Status);
             // One flag per column as of the last update(). A member index of cols or more would
@@ -1786,8 +1786,8 @@ public class GRBModel {
             int k = 0;
             for(int i=0; i<this.vars.size(); i++) {
                 GRBVar var = this.vars.elementAt(i);
-                int getcolno = var.getcolno();
-                if(getcolno >= 0 && member[getcolno] == 1) {
+                int colno = var.getcolno();
+                if(colno >= 0 && member[colno] == 1) {
                     vars[k++] = var;
                 }
             }
@@ -1803,16 +1803,16 @@ public class GRBModel {
      * Same marking as remove(GRBVar), applied to an SOS set's index.
      */
     public void remove(GRBSOS grbsos) throws GRBException {
-        int getindex = grbsos.getindex();
-        if(getindex >= 0) {
-            getindex = -3 - getindex;
+        int index = grbsos.getindex();
+        if(index >= 0) {
+            index = -3 - index;
         }
         else {
-            if(getindex == -1) {
+            if(index == -1) {
                 throw new GRBException("Not in the model for removing", GRB.ERROR_NOT_IN_MODEL);
             }
         }
-        grbsos.setindex(getindex);
+        grbsos.setindex(index);
     }
     public GRBEnv getEnv() throws GRBException {
         if(model == 0) {
@@ -2962,10 +2962,10 @@ public class GRBModel {
                 GRBVar[] vars1 = (GRBVar[])vars;
                 ind = new int[vars1.length];
                 for(int i=0; i<vars1.length; i++) {
-                    int getcolno = vars1[i].getcolno();
-                    if(getcolno < 0)
+                    int colno = vars1[i].getcolno();
+                    if(colno < 0)
                         throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                    ind[k++] = getcolno;
+                    ind[k++] = colno;
                 }
                 break;
             case 2:
@@ -2974,10 +2974,10 @@ public class GRBModel {
                 ind = new int[vars2.length * vars2[0].length];
                 for(int i=0; i<vars2.length; i++) {
                     for(int j=0; j<vars2[i].length; j++) {
-                        int getcolno = vars2[i][j].getcolno();
-                        if(getcolno < 0)
+                        int colno = vars2[i][j].getcolno();
+                        if(colno < 0)
                             throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                        ind[k++] = getcolno;
+                        ind[k++] = colno;
                     }
                 }
             }
@@ -2989,10 +2989,10 @@ public class GRBModel {
                 for(int i=0; i<vars3.length; i++) {
                     for(int j=0; j<vars3[i].length; j++) {
                         for(int l=0; l<vars3[i][j].length; l++) {
-                            int getcolno = vars3[i][j][l].getcolno();
-                            if(getcolno < 0)
+                            int colno = vars3[i][j][l].getcolno();
+                            if(colno < 0)
                                 throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                            ind[k++] = getcolno;
+                            ind[k++] = colno;
                         }
                     }
                 }
@@ -3017,10 +3017,10 @@ public class GRBModel {
                 GRBConstr[] constrs1 = (GRBConstr[])constrs;
                 ind = new int[constrs1.length];
                 for(int i=0; i<constrs1.length; i++) {
-                    int getrowno = constrs1[i].getrowno();
-                    if(getrowno < 0)
+                    int rowno = constrs1[i].getrowno();
+                    if(rowno < 0)
                         throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                    ind[k++] = getrowno;
+                    ind[k++] = rowno;
                 }
                 break;
             case 2:
@@ -3029,10 +3029,10 @@ public class GRBModel {
                 ind = new int[constrs2.length * constrs2[0].length];
                 for(int i=0; i<constrs2.length; i++) {
                     for(int j=0; j<constrs2[i].length; j++) {
-                        int getrowno = constrs2[i][j].getrowno();
-                        if(getrowno < 0)
+                        int rowno = constrs2[i][j].getrowno();
+                        if(rowno < 0)
                             throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                        ind[k++] = getrowno;
+                        ind[k++] = rowno;
                     }
                 }
             }
@@ -3044,10 +3044,10 @@ public class GRBModel {
                 for(int i=0; i<constrs3.length; i++) {
                     for(int j=0; j<constrs3[i].length; j++) {
                         for(int l=0; l<constrs3[i][j].length; l++) {
-                            int getrowno = constrs3[i][j][l].getrowno();
-                            if(getrowno < 0)
+                            int rowno = constrs3[i][j][l].getrowno();
+                            if(rowno < 0)
                                 throw new GRBException("Not in the model", GRB.ERROR_NOT_IN_MODEL);
-                            ind[k++] = getrowno;
+                            ind[k++] = rowno;
                         }
                     }
                 }
