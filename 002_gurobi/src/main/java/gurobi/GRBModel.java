@@ -1719,25 +1719,25 @@ public class GRBModel {
      * are given. weights must be at least as long as the variables and is passed whole. The new
      * set stays at -1 until update().
      */
-    public GRBSOS addSOS(GRBVar[] testsos, double[] testsosweights, int sostype) throws GRBException {
+    public GRBSOS addSOS(GRBVar[] vars, double[] weights, int sostype) throws GRBException {
         int length = 0;
-        if(testsosweights != null && testsos != null && testsos.length >= 2) {
-            length = testsos.length;
-            if(testsosweights.length < testsos.length)
+        if(weights != null && vars != null && vars.length >= 2) {
+            length = vars.length;
+            if(weights.length < vars.length)
                 throw new GRBException("Invalid arguments", GRB.ERROR_INVALID_ARGUMENT);
             int[] beg = new int[2];
             int[] type = new int[1];
             int[] ind = new int[length];
             int k = 0;
             for(int j=0; j<length; j++) {
-                int var = testsos[j].getcolno();
-                if(var < 0)
+                int colno = vars[j].getcolno();
+                if(colno < 0)
                     throw new GRBException("Variable not in the model", GRB.ERROR_NOT_IN_MODEL);
-                ind[k++] = var;
+                ind[k++] = colno;
             }
             beg[0] = 0;
             type[0] = sostype;
-            int status = GurobiJni.addsos(model, 1, length, type, beg, ind, testsosweights);
+            int status = GurobiJni.addsos(model, 1, length, type, beg, ind, weights);
             if(status != 0)
                 throw new GRBException(GurobiJni.geterrormsg(env), status);
             GRBSOS grbsos = new GRBSOS(model, -1);
